@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's precondition checks.
+package b6;
+
+import android.os.Looper;
+
+public final class m_2 {
+    public static void i(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+    }
+
+    public static void d(String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException(message);
+    }
+}

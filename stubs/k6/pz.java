@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's mediation adapter factory.
+package k6;
+
+public final class pz {
+}

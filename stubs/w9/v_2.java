@@ -1,0 +1,27 @@
+// Stand-in for the push library's RemoteMessage, read from the received intent's extras.
+package w9;
+
+import android.os.Bundle;
+
+public final class v_2 {
+    public final Bundle data;
+
+    public v_2(Bundle data) {
+        this.data = data == null ? new Bundle() : data;
+    }
+
+    /** The notification part of the message. */
+    public final Notification D() {
+        return new Notification(data.getString("gcm.notification.title"), data.getString("gcm.notification.body"));
+    }
+
+    public static final class Notification {
+        public final String a;
+        public final String b;
+
+        public Notification(String title, String body) {
+            a = title;
+            b = body;
+        }
+    }
+}
