@@ -1,3 +1,5 @@
+package com.zalnomex.status_downloader;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
