@@ -19,6 +19,11 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
 
     @Override
     public void onActivityStarted(Activity activity) {
+    }
+
+    /** After every activity-started callback, as the library does on API 29+. */
+    @Override
+    public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) B.dispatch(Lifecycle.Event.ON_START);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -40,17 +41,23 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void appOpenAdShowsWhenTheAppReturnsToTheForeground() {
-        ActivityController<Splash_Screen> splash = Robolectric.buildActivity(Splash_Screen.class).setup();
+    public void appOpenAdShowsOverMainWhenTheAppReturnsToTheForeground() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<Splash_Screen> splash = Robolectric.buildActivity(Splash_Screen.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        splash.pause(); // as on a device: the splash pauses, MainActivity shows, then the splash goes
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.stop().destroy();
         assertNull(ShadowAlertDialog.getLatestAlertDialog()); // the first start only loads an ad
-        splash.pause().stop().restart().resume();
+        main.pause().stop().restart().resume();
         AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ad.isShowing());
+        assertSame(main.get(), ((ContextWrapper) ad.getContext()).getBaseContext());
         assertTrue(AppOpenManager.showingAd);
         ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppOpenManager.showingAd);
-        splash.pause().stop().restart().resume(); // the ad loaded after the dismissal shows next
+        main.pause().stop().restart().resume(); // the ad loaded after the dismissal shows next
         assertNotSame(ad, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
