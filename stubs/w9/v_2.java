@@ -10,9 +10,14 @@ public final class v_2 {
         this.data = data == null ? new Bundle() : data;
     }
 
-    /** The notification part of the message. */
+    /** The notification part of the message, or null when the message carries data only. */
     public final Notification D() {
-        return new Notification(data.getString("gcm.notification.title"), data.getString("gcm.notification.body"));
+        for (String key : data.keySet()) {
+            if (key.startsWith("gcm.notification.")) {
+                return new Notification(data.getString("gcm.notification.title"), data.getString("gcm.notification.body"));
+            }
+        }
+        return null;
     }
 
     public static final class Notification {

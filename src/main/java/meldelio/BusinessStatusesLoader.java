@@ -41,8 +41,8 @@ public final class BusinessStatusesLoader {
             "WhatsApp Business/Media/.Statuses");
 
     /**
-     * A folder scan replaces all three lists, while the SAF task replaces only allStatuses. Read
-     * them after onStatusesLoaded.
+     * A folder scan and the SAF task both replace all three lists. Read them after
+     * onStatusesLoaded.
      */
     public List<StatusFile> photos;
     public List<StatusFile> videos;
@@ -92,17 +92,18 @@ public final class BusinessStatusesLoader {
     }
 
     /**
-     * A file with the same name in the cache is overwritten. If the copy fails, the error is
-     * logged and the path is still returned.
+     * A file with the same name in the cache is overwritten and the input stream is closed. If
+     * the copy fails, the error is logged and null is returned.
      */
     public static String copyToCache(Context context, InputStream is, String filename) {
         String outputPath;
         File outputDir = context.getCacheDir(); // context being the Activity pointer
         File outputFile = new File(outputDir, filename);
-        try (OutputStream os = new FileOutputStream(outputFile)) {
+        try (is; OutputStream os = new FileOutputStream(outputFile)) {
             wb.c_2.a(is, os);
         } catch (Exception e) {
             Log.e("ExceptionTwo", String.valueOf(e));
+            return null;
         }
         outputPath = outputFile.getAbsolutePath();
         return outputPath;
@@ -242,17 +243,20 @@ public final class BusinessStatusesLoader {
             Uri uri = Uri.parse(prefs.getString("BUSINESS_STATUSES_DIRECTORY", ""));
             List<UriPermission> permissions = activity.getContentResolver().getPersistedUriPermissions();
             allStatuses = new ArrayList<>();
+            photos = new ArrayList<>();
+            videos = new ArrayList<>();
             try {
                 u0.a_2 tree = u0.a_2.a(activity, uri);
                 for (u0.a_2 status : tree.c()) {
                     StatusFile statusFile;
                     // Entries whose b() ends in .png or .jpg go here, .mp4 goes to the next
                     // branch, and all others are skipped.
-                    if (!status.b().contains(".nomedia") && status.b().endsWith(".png") || status.b().endsWith(".jpg")) {
+                    if (!status.b().contains(".nomedia") && (status.b().endsWith(".png") || status.b().endsWith(".jpg"))) {
                         InputStream inputStream = activity.getContentResolver().openInputStream(((u0.c_2) status).b);
                         // A File in the cache is needed because StatusFile and createThumbnail
                         // take a file path, not a content URI.
                         String path = copyToCache(activity, inputStream, status.b());
+                        if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
                         String filePath = file.getAbsolutePath();
@@ -266,6 +270,7 @@ public final class BusinessStatusesLoader {
                     } else if (!status.b().contains(".nomedia") && status.b().endsWith(".mp4")) {
                         InputStream inputStream = activity.getContentResolver().openInputStream(((u0.c_2) status).b);
                         String path = copyToCache(activity, inputStream, status.b());
+                        if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
                         String filePath = file.getAbsolutePath();
@@ -276,8 +281,13 @@ public final class BusinessStatusesLoader {
                             e.printStackTrace();
                         }
                     } else continue;
-                    // Only allStatuses is filled; photos and videos are left as they were.
+                    // All three lists are filled, as in the folder scan.
                     allStatuses.add(statusFile);
+                    if (statusFile.isVideo) {
+                        videos.add(statusFile);
+                    } else {
+                        photos.add(statusFile);
+                    }
                 }
             } catch (IOException e) {
                 // An IOException stops the walk, keeps the entries already added, and still leads

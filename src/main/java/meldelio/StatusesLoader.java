@@ -92,17 +92,18 @@ public final class StatusesLoader {
     }
 
     /**
-     * Writes into the cache directory under filename and replaces any file with that name. On
-     * failure it only logs, and the returned path may point to an empty or partly written file.
+     * Writes into the cache directory under filename and replaces any file with that name, then
+     * closes the input stream. On failure it logs and returns null.
      */
     public static String copyToCache(Context context, InputStream is, String filename) {
         String outputPath;
         File outputDir = context.getCacheDir(); // context being the Activity pointer
         File outputFile = new File(outputDir, filename);
-        try (OutputStream os = new FileOutputStream(outputFile)) {
+        try (is; OutputStream os = new FileOutputStream(outputFile)) {
             wb.c_2.a(is, os);
         } catch (Exception e) {
             Log.e("ExceptionTwo", String.valueOf(e));
+            return null;
         }
         outputPath = outputFile.getAbsolutePath();
         return outputPath;
@@ -244,17 +245,20 @@ public final class StatusesLoader {
             Uri uri = Uri.parse(prefs.getString("STATUSES_DIRECTORY", ""));
             List<UriPermission> permissions = activity.getContentResolver().getPersistedUriPermissions();
             allStatuses = new ArrayList<>();
+            photos = new ArrayList<>();
+            videos = new ArrayList<>();
             try {
                 u0.a_2 tree = u0.a_2.a(activity, uri);
                 for (u0.a_2 status : tree.c()) {
                     StatusFile statusFile;
                     // Entries whose b() ends in .png or .jpg take this branch, .mp4 takes the next
                     // one, and everything else is skipped.
-                    if (!status.b().contains(".nomedia") && status.b().endsWith(".png") || status.b().endsWith(".jpg")) {
+                    if (!status.b().contains(".nomedia") && (status.b().endsWith(".png") || status.b().endsWith(".jpg"))) {
                         // The content is copied to the cache because StatusFile and
                         // createThumbnail need a real File path.
                         InputStream inputStream = activity.getContentResolver().openInputStream(((u0.c_2) status).b);
                         String path = copyToCache(activity, inputStream, status.b());
+                        if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
                         String filePath = file.getAbsolutePath();
@@ -267,6 +271,7 @@ public final class StatusesLoader {
                     } else if (!status.b().contains(".nomedia") && status.b().endsWith(".mp4")) {
                         InputStream inputStream = activity.getContentResolver().openInputStream(((u0.c_2) status).b);
                         String path = copyToCache(activity, inputStream, status.b());
+                        if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
                         String filePath = file.getAbsolutePath();
@@ -277,9 +282,13 @@ public final class StatusesLoader {
                             e.printStackTrace();
                         }
                     } else continue;
-                    // This task rebuilds only allStatuses; photos and videos keep whatever an
-                    // earlier load left.
+                    // Like the folder scan, this task rebuilds all three lists.
                     allStatuses.add(statusFile);
+                    if (statusFile.isVideo) {
+                        videos.add(statusFile);
+                    } else {
+                        photos.add(statusFile);
+                    }
                 }
             } catch (IOException e) {
                 // An IOException ends the loop, but entries added so far stay, and onPostExecute

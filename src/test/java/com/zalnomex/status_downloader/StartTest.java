@@ -63,7 +63,9 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void pushMessagePostsNotificationOpeningMain() {
+    public void pushMessagePostsNotificationOpeningMainAndDataOnlyMessagePostsNone() {
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("statuses", "3")).create().startCommand(0, 1);
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0));
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("gcm.notification.title", "New statuses").putExtra("gcm.notification.body", "Tap to see them");
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);

@@ -127,6 +127,8 @@ public class StatusesTest extends AppTest {
         listed.sort(null);
         assertEquals(List.of("a.jpg", "b.png", "c.mp4"), listed);
         assertEquals(app.getCacheDir(), statuses.statusesUi.loader.allStatuses.get(0).file.getParentFile());
+        assertEquals(2, statuses.statusesUi.loader.photos.size()); // a.jpg and b.png
+        assertEquals("c.mp4", statuses.statusesUi.loader.videos.get(0).file.getName());
     }
 
     @Test

@@ -664,9 +664,9 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
     public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                  int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty grantResults array leaves allGranted true.
+        // An empty grantResults array means the request was interrupted, so nothing is granted.
         if (requestCode == 1) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
@@ -678,6 +678,18 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
                 initStatusFolder();
             }
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // You must call destroy on old ads when you are done with them, or you will get memory leaks.
+        if (bannerNativeAd != null) {
+            bannerNativeAd.a();
+        }
+        if (exitNativeAd != null) {
+            exitNativeAd.a();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -22,6 +22,8 @@ import m8.d_2;
 import w9.n;
 
 public class Splash_Screen extends i_2 {
+    public final Handler handler = new Handler();
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,11 +62,17 @@ public class Splash_Screen extends i_2 {
 
         //Handler is used to create a delay
         int SplashTimeOut = 4000;
-        // MainActivity starts after 4000 ms. finish() keeps back navigation from returning to the
-        // splash screen.
-        new Handler().postDelayed(() -> {
+        // MainActivity starts after 4000 ms unless the splash is destroyed first. finish() keeps
+        // back navigation from returning to the splash screen.
+        handler.postDelayed(() -> {
             startActivity(new Intent(Splash_Screen.this, MainActivity.class));
             finish();
         }, SplashTimeOut);
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

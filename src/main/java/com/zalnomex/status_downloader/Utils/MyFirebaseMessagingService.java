@@ -27,10 +27,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Builds and posts one notification for each received message.
+     * Builds and posts one notification for each received message that has a notification part.
      */
     @Override
     public final void d(v_2 remoteMessage) {
+        // A data-only message has no notification part, so nothing is posted.
+        if (remoteMessage.D() == null) {
+            return;
+        }
         try {
             Intent intent = new Intent(this, MainActivity.class);
             // If MainActivity is already running, tapping clears the activities above it.
