@@ -1,10 +1,7 @@
 // Stand-in for the media player library's named group of formats.
 package a4;
 
-import datastore.ConfigDecoder;
-
 public final class v0 implements y2.h_2 {
-    public static final ConfigDecoder A = new ConfigDecoder(0);
     public final String a;
     public final y2.y0_2[] b;
 

@@ -2,6 +2,7 @@
 package d5;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import j5.j0_2;
 
@@ -21,7 +22,11 @@ public final class b_2 implements Runnable {
     @Override
     public final void run() {
         j0_2 manager = new j0_2(null);
-        manager.H0(new gl(callback, null));
-        manager.n2(request.a);
+        try {
+            manager.H0(new gl(callback, null));
+            manager.n2(request.a);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -4,8 +4,4 @@ package i8;
 import java.util.AbstractList;
 
 public abstract class v_2<E> extends AbstractList<E> {
-    public static final b_2 x = new b_2();
-
-    public static final class b_2 {
-    }
 }

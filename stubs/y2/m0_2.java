@@ -2,8 +2,6 @@
 package y2;
 
 public final class m0_2 {
-    public static int l0;
-    public x1_2 f;
     public int N;
 
     public static final class b_2 {

@@ -7,7 +7,6 @@ import j5.l2_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import k6.hd0;
 
@@ -65,7 +64,6 @@ public final class AnalyticsRegistrar implements h0_2.a_2, y4.n.a_2, u0_2.e_2, p
         }
         logger.i("Registered Firebase Analytics listener.");
         hd0 handler = new hd0();
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         v8.c_2 sink = new v8.c_2(connectorWrapper);
         // Under the target's lock, queued entries are replayed into the new handler before handler
         // and sink are published to listener and target.

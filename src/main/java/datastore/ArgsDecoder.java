@@ -18,7 +18,6 @@ public final class ArgsDecoder implements h0_2.a_2, y2.h_2.a_2, d3.m_2 {
 
     @Override
     public final Object apply(Object obj) {
-        j2.b_2 classInit = h0_2.B;
         Cursor cursor = (Cursor) obj;
         // An empty cursor yields 0L, so callers cannot tell "no row" from a stored zero.
         return cursor.moveToNext() ? cursor.getLong(0) : 0L;
@@ -51,7 +50,6 @@ public final class ArgsDecoder implements h0_2.a_2, y2.h_2.a_2, d3.m_2 {
 
     @Override
     public final d3.h_2[] e(Uri uri, Map map) {
-        int classInit = d3.l_2.a;
         return a();
     }
 

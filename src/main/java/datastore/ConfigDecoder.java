@@ -33,7 +33,6 @@ public final class ConfigDecoder implements h0_2.a_2, y2.h_2.a_2, y4.e_2, d3.m_2
 
     @Override
     public final Object apply(Object obj) {
-        j2.b_2 classInit = h0_2.B;
         Cursor cursor = (Cursor) obj;
         if (cursor.moveToNext()) {
             return Long.valueOf(cursor.getLong(0));
@@ -53,10 +52,8 @@ public final class ConfigDecoder implements h0_2.a_2, y2.h_2.a_2, y4.e_2, d3.m_2
                 // -1.0f marks an absent value and selects the no-argument constructor.
                 return value == -1.0f ? new q1_2() : new q1_2(value);
             default:
-                ConfigDecoder decoderClassInit = v0.A;
                 x0_2 itemCreator = y0_2.d0;
                 ArrayList bundles = bundle.getParcelableArrayList(v0.c(0));
-                i8.v_2.b_2 listClassInit = i8.v_2.x;
                 List items = y4.b_2.b(itemCreator, bundles, i8.p0_2.A);
                 // A missing string becomes the empty string.
                 String string = bundle.getString(v0.c(1), "");
@@ -74,7 +71,6 @@ public final class ConfigDecoder implements h0_2.a_2, y2.h_2.a_2, y4.e_2, d3.m_2
 
     @Override
     public final d3.h_2[] e(Uri uri, Map map) {
-        int classInit = d3.l_2.a;
         return a();
     }
 

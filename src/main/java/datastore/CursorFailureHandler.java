@@ -34,7 +34,6 @@ public final class CursorFailureHandler implements h0_2.a_2, y4.n.a_2 {
     public final void b(Object obj) {
         t1_2 source = (t1_2) this.owner;
         x1_2.c_2 listener = (x1_2.c_2) obj;
-        int classInit = y2.m0_2.l0;
         listener.G(source.m);
     }
 }

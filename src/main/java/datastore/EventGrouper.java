@@ -39,9 +39,7 @@ public final class EventGrouper implements h0_2.a_2, y4.n.b_2, v8.a_2 {
 
     @Override
     public final void a(Object obj, y4.i_2 info) {
-        y2.m0_2 owner = (y2.m0_2) this.groups;
         x1_2.c_2 listener = (x1_2.c_2) obj;
-        x1_2 current = owner.f;
         listener.a0(new x1_2.b_2(info));
     }
 

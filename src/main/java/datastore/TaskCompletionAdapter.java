@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import y2.x1_2;
 import y2.y0_2;
@@ -23,7 +22,6 @@ public final class TaskCompletionAdapter implements y4.n.a_2, d3.m_2, a7.a_2 {
 
     @Override
     public final d3.h_2[] e(Uri uri, Map map) {
-        int classInit = d3.l_2.a;
         return a();
     }
 
@@ -44,7 +42,6 @@ public final class TaskCompletionAdapter implements y4.n.a_2, d3.m_2, a7.a_2 {
     @Override
     public final Object f(a7.i_2 task) {
         a7.j_2 completion = (a7.j_2) this.source;
-        ExecutorService executor = x8.i0_2.a;
         // A successful task passes its result on. Otherwise the completion fails with the task's
         // exception.
         if (task.n()) {

@@ -18,7 +18,6 @@ public final class TransportContextsQuery implements h0_2.a_2, y2.h_2.a_2, d3.m_
     @Override
     public final Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        j2.b_2 classInit = h0_2.B;
         // The join keeps only contexts that have at least one event. distinct collapses the
         // repeated row one context gets per event.
         return (List) h0_2.N(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), g0_2.x);
@@ -37,7 +36,6 @@ public final class TransportContextsQuery implements h0_2.a_2, y2.h_2.a_2, d3.m_
 
     @Override
     public final d3.h_2[] e(Uri uri, Map map) {
-        int classInit = d3.l_2.a;
         return a();
     }
 

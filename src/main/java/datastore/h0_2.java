@@ -11,7 +11,6 @@ import java.util.Objects;
  * The SQLite event store: events grouped by transport context, and counts of dropped events.
  */
 public final class h0_2 {
-    public static final j2.b_2 B = new j2.b_2();
     /** The store's clock, in milliseconds. */
     public final c_2 x;
     private final o0_2 helper;

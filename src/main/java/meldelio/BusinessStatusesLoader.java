@@ -150,7 +150,6 @@ public final class BusinessStatusesLoader {
                                 }
                                 for (File statusfile : statusFiles) {
                                     String fileName = statusfile.getName();
-                                    String path = statusfile.getAbsolutePath();
                                     StatusFile statusFile = new StatusFile(statusfile, fileName);
                                     try {
                                         // A failed decode leaves the thumbnail unset but keeps the
@@ -201,7 +200,6 @@ public final class BusinessStatusesLoader {
                         }
                         for (File statusfile : statusFiles) {
                             String fileName = statusfile.getName();
-                            String path = statusfile.getAbsolutePath();
                             StatusFile statusFile = new StatusFile(statusfile, fileName);
                             try {
                                 statusFile.thumbnail = createThumbnail(statusFile);
@@ -259,7 +257,6 @@ public final class BusinessStatusesLoader {
                         if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
-                        String filePath = file.getAbsolutePath();
                         statusFile = new StatusFile(file, fileName);
                         try {
                             statusFile.thumbnail = createThumbnail(statusFile);
@@ -273,7 +270,6 @@ public final class BusinessStatusesLoader {
                         if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
-                        String filePath = file.getAbsolutePath();
                         statusFile = new StatusFile(file, fileName);
                         try {
                             statusFile.thumbnail = createThumbnail(statusFile);

@@ -151,7 +151,6 @@ public final class StatusesLoader {
                                 }
                                 for (File statusfile : statusFiles) {
                                     String fileName = statusfile.getName();
-                                    String path = statusfile.getAbsolutePath();
                                     StatusFile statusFile = new StatusFile(statusfile, fileName);
                                     try {
                                         // If decoding runs out of memory, the thumbnail is left
@@ -203,7 +202,6 @@ public final class StatusesLoader {
                         }
                         for (File statusfile : statusFiles) {
                             String fileName = statusfile.getName();
-                            String path = statusfile.getAbsolutePath();
                             StatusFile statusFile = new StatusFile(statusfile, fileName);
                             try {
                                 statusFile.thumbnail = createThumbnail(statusFile);
@@ -261,7 +259,6 @@ public final class StatusesLoader {
                         if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
-                        String filePath = file.getAbsolutePath();
                         statusFile = new StatusFile(file, fileName);
                         try {
                             statusFile.thumbnail = createThumbnail(statusFile);
@@ -274,7 +271,6 @@ public final class StatusesLoader {
                         if (path == null) continue;
                         File file = new File(path);
                         String fileName = file.getName();
-                        String filePath = file.getAbsolutePath();
                         statusFile = new StatusFile(file, fileName);
                         try {
                             statusFile.thumbnail = createThumbnail(statusFile);

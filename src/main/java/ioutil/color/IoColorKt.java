@@ -15,7 +15,6 @@ import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Logger;
 
 import l5.f0_2;
 
@@ -29,15 +28,12 @@ import ub.d_2;
 import ub.h_2;
 import ub.i_2;
 import ub.p;
-import ub.q_2;
 import ub.s_2;
 import ub.t_2;
 import ub.v_2;
 import ub.z_2;
 
 import w6.r1_2;
-import w6.s1_2;
-import w6.t1_2;
 
 import za.k_2;
 
@@ -113,17 +109,14 @@ public class IoColorKt implements n, r1_2 {
      * Append mode keeps the existing bytes; sink below truncates the file instead.
      */
     public static final z_2 appendingSink(File file) throws FileNotFoundException {
-        Logger logger = q_2.a;
         return new s_2(new FileOutputStream(file, true), new c0_2());
     }
 
     public static z_2 sink(File file) throws FileNotFoundException {
-        Logger logger = q_2.a;
         return new s_2(new FileOutputStream(file, false), new c0_2());
     }
 
     public static final z_2 socketSink(Socket socket) throws IOException {
-        Logger logger = q_2.a;
         a0_2 timeout = new a0_2(socket);
         OutputStream outputStream = socket.getOutputStream();
         return new c_2(timeout, new s_2(outputStream, timeout));
@@ -168,7 +161,6 @@ public class IoColorKt implements n, r1_2 {
      * against "getsockname failed".
      */
     public static final boolean isGetsocknameFailure(AssertionError error) {
-        Logger logger = q_2.a;
         if (error.getCause() == null) {
             return false;
         }
@@ -190,7 +182,6 @@ public class IoColorKt implements n, r1_2 {
 
 
     public static final b0_2 inputStreamSource(InputStream stream) {
-        Logger logger = q_2.a;
         return new p(stream, new c0_2());
     }
     /**
@@ -203,7 +194,6 @@ public class IoColorKt implements n, r1_2 {
 
 
     public static final b0_2 socketSource(Socket socket) throws IOException {
-        Logger logger = q_2.a;
         a0_2 timeout = new a0_2(socket);
         InputStream inputStream = socket.getInputStream();
         return new d_2(timeout, new p(inputStream, timeout));
@@ -216,7 +206,6 @@ public class IoColorKt implements n, r1_2 {
 
     @Override
     public Object zza_2() {
-        s1_2 supplier = t1_2.b;
         return oa_2.x.zza().o();
     }
 

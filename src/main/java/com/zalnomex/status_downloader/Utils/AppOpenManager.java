@@ -108,10 +108,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         pz adapterFactory = new pz();
         x3_2 requestFactory = x3_2.a;
         try {
-            // Keeps the RemoteException catch below valid for the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             y3_2 adSize = y3_2.D();
             l_2 clientApi = n.f.b;
             Objects.requireNonNull(clientApi);
