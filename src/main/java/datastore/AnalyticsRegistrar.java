@@ -48,8 +48,8 @@ public final class AnalyticsRegistrar implements h0_2.a_2, y4.n.a_2, u0_2.e_2, p
         // suggests updating.
         q8.a_2.a_3 registration = analyticsConnector.e("clx", listener);
         if (registration == null) {
-            // Level 3 is DEBUG, so this logs only when debug logging is enabled.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // This logs only when debug logging is enabled.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             registration = analyticsConnector.e("crash", listener);

@@ -113,7 +113,7 @@ public final class BusinessStatusesLoader {
         this.mode = mode;
         // Unlike StatusesLoader, every API level from 29 up tries the Android/media path first and
         // falls back to the legacy path when it is absent.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             statusesDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/" +
                     ".Statuses");
             if (!statusesDir.exists()) {
@@ -122,7 +122,7 @@ public final class BusinessStatusesLoader {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // When a tree URI string is saved, the SAF task is used and the file path is not
             // scanned.
             if (!TextUtils.isEmpty(prefs.getString("BUSINESS_STATUSES_DIRECTORY", ""))) {

@@ -113,7 +113,7 @@ public final class StatusesLoader {
         this.mode = mode;
         // Only on API 29 exactly is the Android/media path tried first, with the legacy path as
         // fallback. On API 30 and later this method does not change statusesDir.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             statusesDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/" +
                     ".Statuses");
             if (!statusesDir.exists()) {
@@ -121,7 +121,7 @@ public final class StatusesLoader {
                         "WhatsApp/Media/.Statuses");
             }
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // A non-empty STATUSES_DIRECTORY routes loading through the SAF task, which parses
             // that value as a URI.
             if (!TextUtils.isEmpty(prefs.getString("STATUSES_DIRECTORY", ""))) {

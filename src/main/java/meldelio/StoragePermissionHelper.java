@@ -1,5 +1,6 @@
 package meldelio;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -15,8 +16,8 @@ import java.util.Objects;
  */
 public final class StoragePermissionHelper {
     public static final String[] REQUIRED_PERMISSIONS = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public final Context context;
     public final PermissionCallback callback;
     public final Activity activity;
@@ -51,7 +52,7 @@ public final class StoragePermissionHelper {
      * @return true if one or more permissions are needed and false otherwise.
      */
     private boolean shouldRequestPermissions() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // No need to check permissions on SDKs lower than 23 because permissions were granted at installation.
             return false;
         }

@@ -1,5 +1,7 @@
 package ioutil.color;
 
+import android.graphics.Color;
+
 import cb.b_2;
 
 import hb.n;
@@ -129,9 +131,9 @@ public class IoColorKt implements n, r1_2 {
      */
     public static int labToArgb(float lStar) {
         if (lStar < 1.0) {
-            return -16777216;
+            return Color.BLACK;
         } else  if(lStar > 99.0) {
-            return -1;
+            return Color.WHITE;
         } else {
             float fY = (lStar + 16.0f) / 116.0f;
             float kE = 216.0f / 24389.0f;

@@ -22,6 +22,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -165,11 +166,11 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
         }
         drawer.P.add(toggle);
         // Sync the toggle with the current state of the start drawer
-        View startDrawer = toggle.b.e(8388611);
+        View startDrawer = toggle.b.e(Gravity.START);
         // Position 1.0 while the start drawer is open and 0.0 while it is closed.
         toggle.e((startDrawer != null && toggle.b.n(startDrawer)) ? 1.0f : 0.0f);
         h.d_2 arrowDrawable = toggle.c;
-        View currentStartDrawer = toggle.b.e(8388611);
+        View currentStartDrawer = toggle.b.e(Gravity.START);
         // Chooses the open or closed description resource to match the current drawer state.
         int contentDescription = (currentStartDrawer != null && toggle.b.n(currentStartDrawer)) ? toggle.e : toggle.d;
         // toggle.f makes this warning appear at most once.

@@ -50,7 +50,7 @@ public class Splash_Screen extends i_2 {
             }
             d_2 firebaseApp = firebaseMessaging.a;
             firebaseApp.a();
-            SharedPreferences.Editor editor = firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+            SharedPreferences.Editor editor = firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
             editor.putBoolean("auto_init", true);
             editor.apply();
             firebaseMessaging.g();

@@ -40,8 +40,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // If MainActivity is already running, tapping clears the activities above it.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            // 0x40000000 is PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, 0x40000000);
+            // FLAG_ONE_SHOT: the intent can be sent only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
             // Must match the id of the channel created below on API 26 and later.
             String channelId = "default_channel_of_Whatsapp_Status_Downloader";
             m_2 builder = new m_2(this, channelId);
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.g = pendingIntent;
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Recreating an existing channel keeps its importance and user settings, so
                     // calling this for every message is allowed.
                     NotificationChannel notificationChannel = new NotificationChannel(channelId, "Whatsapp_Status_Downloader_CHANNEL", NotificationManager.IMPORTANCE_DEFAULT);
