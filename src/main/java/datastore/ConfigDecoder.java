@@ -56,8 +56,8 @@ public final class ConfigDecoder implements h0_2.a_2, y2.h_2.a_2, y4.e_2, d3.m_2
                 ArrayList bundles = bundle.getParcelableArrayList(v0.c(0));
                 List items = y4.b_2.b(itemCreator, bundles, i8.p0_2.A);
                 // A missing string becomes the empty string.
-                String string = bundle.getString(v0.c(1), "");
-                return new v0(string, (y0_2[]) items.toArray(new y0_2[0]));
+                String name = bundle.getString(v0.c(1), "");
+                return new v0(name, (y0_2[]) items.toArray(new y0_2[0]));
         }
     }
 

@@ -24,8 +24,8 @@ public final class CursorFailureHandler implements h0_2.a_2, y4.n.a_2 {
         // empty cursor reports nothing.
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.a(count, q2.c_2.a_2.MAX_RETRIES_REACHED, string);
+            String transportName = cursor.getString(1);
+            store.a(count, q2.c_2.a_2.MAX_RETRIES_REACHED, transportName);
         }
         return null;
     }

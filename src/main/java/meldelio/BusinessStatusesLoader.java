@@ -148,9 +148,9 @@ public final class BusinessStatusesLoader {
                                 } catch (IllegalArgumentException e) {
                                     e.printStackTrace();
                                 }
-                                for (File statusfile : statusFiles) {
-                                    String fileName = statusfile.getName();
-                                    StatusFile statusFile = new StatusFile(statusfile, fileName);
+                                for (File file : statusFiles) {
+                                    String fileName = file.getName();
+                                    StatusFile statusFile = new StatusFile(file, fileName);
                                     try {
                                         // A failed decode leaves the thumbnail unset but keeps the
                                         // entry.
@@ -160,7 +160,7 @@ public final class BusinessStatusesLoader {
                                     }
                                     // Entries whose names contain nomedia are left out of
                                     // allStatuses yet still counted in photos or videos.
-                                    if (!statusfile.getName().contains("nomedia")) {
+                                    if (!file.getName().contains("nomedia")) {
                                         allStatuses.add(statusFile);
                                     }
                                     if (statusFile.isVideo) {
@@ -198,15 +198,15 @@ public final class BusinessStatusesLoader {
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
-                        for (File statusfile : statusFiles) {
-                            String fileName = statusfile.getName();
-                            StatusFile statusFile = new StatusFile(statusfile, fileName);
+                        for (File file : statusFiles) {
+                            String fileName = file.getName();
+                            StatusFile statusFile = new StatusFile(file, fileName);
                             try {
                                 statusFile.thumbnail = createThumbnail(statusFile);
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
                             }
-                            if (!statusfile.getName().contains("nomedia")) {
+                            if (!file.getName().contains("nomedia")) {
                                 allStatuses.add(statusFile);
                             }
                             if (statusFile.isVideo) {

@@ -149,9 +149,9 @@ public final class StatusesLoader {
                                 } catch (IllegalArgumentException e) {
                                     e.printStackTrace();
                                 }
-                                for (File statusfile : statusFiles) {
-                                    String fileName = statusfile.getName();
-                                    StatusFile statusFile = new StatusFile(statusfile, fileName);
+                                for (File file : statusFiles) {
+                                    String fileName = file.getName();
+                                    StatusFile statusFile = new StatusFile(file, fileName);
                                     try {
                                         // If decoding runs out of memory, the thumbnail is left
                                         // unset and the file is still listed.
@@ -161,7 +161,7 @@ public final class StatusesLoader {
                                     }
                                     // Names containing nomedia are kept out of allStatuses but
                                     // still land in photos or videos, depending on isVideo.
-                                    if (!statusfile.getName().contains("nomedia")) {
+                                    if (!file.getName().contains("nomedia")) {
                                         allStatuses.add(statusFile);
                                     }
                                     if (statusFile.isVideo) {
@@ -200,15 +200,15 @@ public final class StatusesLoader {
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
-                        for (File statusfile : statusFiles) {
-                            String fileName = statusfile.getName();
-                            StatusFile statusFile = new StatusFile(statusfile, fileName);
+                        for (File file : statusFiles) {
+                            String fileName = file.getName();
+                            StatusFile statusFile = new StatusFile(file, fileName);
                             try {
                                 statusFile.thumbnail = createThumbnail(statusFile);
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
                             }
-                            if (!statusfile.getName().contains("nomedia")) {
+                            if (!file.getName().contains("nomedia")) {
                                 allStatuses.add(statusFile);
                             }
                             if (statusFile.isVideo) {

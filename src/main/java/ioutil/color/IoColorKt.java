@@ -141,12 +141,12 @@ public class IoColorKt implements n, r1_2 {
             // meet.
             float yNormalized = lStar > 8.0f ? fY * fY * fY : lStar / (24389.0f / 27.0f);
             float fXCubed = fY * fY * fY;
-            boolean b = fXCubed > kE;
+            boolean cubeAboveKE = fXCubed > kE;
             // X and Z use the same f as Y, so the result is the white point scaled by a single
             // factor.
-            float xNormalized = b ? fXCubed : (116.0f * fY - 16.0f) / (24389.0f / 27.0f);
+            float xNormalized = cubeAboveKE ? fXCubed : (116.0f * fY - 16.0f) / (24389.0f / 27.0f);
             float zNormalized;
-            if (b) {
+            if (cubeAboveKE) {
                 zNormalized = fXCubed;
             } else {
                 zNormalized = (116.0f * fY - 16.0f) / (24389.0f / 27.0f);

@@ -92,10 +92,10 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
 
         // The Downloads button is hidden only on the very first launch. The flag is cleared right
         // away with commit(), so every later launch shows the button.
-        SharedPreferences drm_status = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
-        if (drm_status.getBoolean("my_first_time", true)) {
+        SharedPreferences firstLaunchPrefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+        if (firstLaunchPrefs.getBoolean("my_first_time", true)) {
             downloadsButton.setVisibility(View.GONE);
-            drm_status.edit().putBoolean("my_first_time", false).commit();
+            firstLaunchPrefs.edit().putBoolean("my_first_time", false).commit();
         }
         // This must be assigned before the permission request below, because initStatusFolder
         // reads STATUSES_DIRECTORY from it once permissions are granted.
@@ -255,7 +255,7 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
      * ImageView, RatingBar), or binding throws. setNativeAd has to come last, after all asset
      * views are registered.
      */
-    public static void populateNativeAdView(MainActivity downLoadAct, q5.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(MainActivity activity, q5.b_2 nativeAd, NativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         // Set other ad assets.
@@ -421,9 +421,9 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
         SharedPreferences sp =
                 getSharedPreferences(getResources().getString(R.string.pref_appname),
                         Context.MODE_PRIVATE);
-        boolean isFistTime = sp.getBoolean("isFistTime", true);
+        boolean isFirstTime = sp.getBoolean("isFistTime", true);
 
-        if (isFistTime) {
+        if (isFirstTime) {
             String foldername = getResources().getString(R.string.foldername);
             String destpath = Environment.getExternalStorageDirectory() + "/Download/" + foldername
                     + File.separator;
@@ -582,11 +582,11 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
             finish();
         });
 
-        final Dialog w = builder.create();
+        final Dialog folderDialog = builder.create();
 
         // Showing a dialog on a finishing activity throws, so that case is skipped.
         if (!isFinishing()) {
-            w.show();
+            folderDialog.show();
         }
     }
 
@@ -595,9 +595,9 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
         // The counter starts at 1 and rises on each back press up to 4. From the fourth press on,
         // the rating dialog replaces the exit dialog until "proceed" is tapped once.
         // super.onBackPressed is never called, so back only moves the task to the background.
-        SharedPreferences w = getSharedPreferences("Reviewdalready", Context.MODE_PRIVATE);
-        String restoredText = w.getString("key", "defaultValue");
-        int boxCounter = w.getInt("exitBoxCounter", 1);
+        SharedPreferences reviewPrefs = getSharedPreferences("Reviewdalready", Context.MODE_PRIVATE);
+        String restoredText = reviewPrefs.getString("key", "defaultValue");
+        int boxCounter = reviewPrefs.getInt("exitBoxCounter", 1);
 
         if (boxCounter > 3) {
             if (!restoredText.contains("Reviewdalready")) {
@@ -610,15 +610,15 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
                                 (dialog, which) -> {
 
                                     // Marked as reviewed even if the store fails to open.
-                                    SharedPreferences.Editor e = w.edit();
+                                    SharedPreferences.Editor e = reviewPrefs.edit();
                                     e.putString("key", "Reviewdalready");
                                     e.commit();
 
                                     try {
                                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnomex.status_downloader")));
-                                    } catch (Exception f) {
+                                    } catch (Exception exception) {
                                         Toast.makeText(getApplicationContext(), "Unable to Connect Try Again...", Toast.LENGTH_LONG).show();
-                                        f.printStackTrace();
+                                        exception.printStackTrace();
                                     }
                                 })
 
@@ -631,7 +631,7 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
                 return;
             }
         } else {
-            SharedPreferences.Editor e = w.edit();
+            SharedPreferences.Editor e = reviewPrefs.edit();
             e.putInt("exitBoxCounter", ((boxCounter + 1)));
             e.commit();
         }
@@ -650,12 +650,12 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
 
         if (item.getItemId() == R.id.how_to_use) {
 
-            final Dialog w = new Dialog(MainActivity.this);
-            w.setContentView(R.layout.custom);
-            Button dialogButton = (Button) w.findViewById(R.id.dialogButtonOK1);
-            dialogButton.setOnClickListener(new DismissDialogListener(w));
-            w.setCanceledOnTouchOutside(true);
-            w.show();
+            final Dialog howToUseDialog = new Dialog(MainActivity.this);
+            howToUseDialog.setContentView(R.layout.custom);
+            Button dialogButton = (Button) howToUseDialog.findViewById(R.id.dialogButtonOK1);
+            dialogButton.setOnClickListener(new DismissDialogListener(howToUseDialog));
+            howToUseDialog.setCanceledOnTouchOutside(true);
+            howToUseDialog.show();
         }
         // Still delegated to super, so other items keep their default handling.
         return super.onOptionsItemSelected(item);
@@ -702,31 +702,31 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
         LayoutInflater layoutInflater = LayoutInflater.from(MainActivity.this);
         View promptView = layoutInflater.inflate(R.layout.custom_exit_dialog, null);
         // create an alert dialog
-        final AlertDialog w = new AlertDialog.Builder(this).create();
+        final AlertDialog exitDialog = new AlertDialog.Builder(this).create();
         // set our custom view to alert dialog
-        w.setView(promptView);
-        FrameLayout frameLayoutExitBoxBNanner = promptView.findViewById(R.id.exit_box_ad_container);
+        exitDialog.setView(promptView);
+        FrameLayout exitAdContainer = promptView.findViewById(R.id.exit_box_ad_container);
 
         if (exitNativeAd != null) {
             if (exitAdView.getParent() != null) {
                 // Remove the existing parent
                 ((ViewGroup) exitAdView.getParent()).removeView(exitAdView);
             }
-            frameLayoutExitBoxBNanner.addView(exitAdView);
+            exitAdContainer.addView(exitAdView);
         }
 
         // NO button click
         TextView noBtn = promptView.findViewById(R.id.exit_box_NoBTN);
-        noBtn.setOnClickListener(new CancelDialogListener(w));
+        noBtn.setOnClickListener(new CancelDialogListener(exitDialog));
         // YES button click
         TextView yesBtn = promptView.findViewById(R.id.exit_box_YesBTN);
         yesBtn.setOnClickListener(v -> {
-            w.cancel();
+            exitDialog.cancel();
             // Exits by moving the task back; the activity is not finished.
             moveTaskToBack(true);
         });
-        w.show();
+        exitDialog.show();
         // Set after show(), because the dialog's window size is applied when it is shown.
-        w.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

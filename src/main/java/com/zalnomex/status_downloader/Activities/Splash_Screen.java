@@ -61,13 +61,13 @@ public class Splash_Screen extends i_2 {
         new l_2(applicationContext).a();
 
         //Handler is used to create a delay
-        int SplashTimeOut = 4000;
+        int splashTimeOut = 4000;
         // MainActivity starts after 4000 ms unless the splash is destroyed first. finish() keeps
         // back navigation from returning to the splash screen.
         handler.postDelayed(() -> {
             startActivity(new Intent(Splash_Screen.this, MainActivity.class));
             finish();
-        }, SplashTimeOut);
+        }, splashTimeOut);
     }
 
     @Override
