@@ -5,7 +5,6 @@ import android.util.Log;
 
 import j5.l2_2;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import k6.hd0;
@@ -68,7 +67,7 @@ public final class AnalyticsRegistrar implements h0_2.a_2, y4.n.a_2, u0_2.e_2, p
         // Under the target's lock, queued entries are replayed into the new handler before handler
         // and sink are published to listener and target.
         synchronized (target) {
-            for (w8.a_2 pending : (ArrayList<w8.a_2>) target.c) {
+            for (w8.a_2 pending : target.c) {
                 handler.a(pending);
             }
             listener.b = handler;

@@ -22,7 +22,7 @@ public final class EventExistsCheck implements h0_2.a_2, y4.n.a_2 {
         }
         // LIMIT 1 stops at the first matching event. The result only needs to say whether any
         // exists.
-        return (Boolean) h0_2.N(eventStore.J().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), m_2.w);
+        return h0_2.N(eventStore.J().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), m_2.w);
     }
 
     @Override

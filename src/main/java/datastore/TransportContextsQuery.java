@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.util.List;
 import java.util.Map;
 
 import y2.g2_2;
@@ -20,7 +19,7 @@ public final class TransportContextsQuery implements h0_2.a_2, y2.h_2.a_2, d3.m_
         SQLiteDatabase database = (SQLiteDatabase) obj;
         // The join keeps only contexts that have at least one event. distinct collapses the
         // repeated row one context gets per event.
-        return (List) h0_2.N(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), g0_2.x);
+        return h0_2.N(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), g0_2.x);
     }
 
     @Override

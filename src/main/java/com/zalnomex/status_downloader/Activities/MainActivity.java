@@ -45,7 +45,6 @@ import ads.ExitNativeAdLoadedListener;
 import b5.d_2;
 import b5.e_2;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.zalnomex.status_downloader.R;
@@ -257,7 +256,7 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
      */
     public static void populateNativeAdView(MainActivity activity, q5.b_2 nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -503,9 +502,9 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
         dialogInterface.dismiss();
         StorageManager storageManager = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
 
-        android.content.Intent intent = null;
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        Intent intent = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             }
         }
@@ -652,7 +651,7 @@ public class MainActivity extends i_2 implements StoragePermissionHelper.Permiss
 
             final Dialog howToUseDialog = new Dialog(MainActivity.this);
             howToUseDialog.setContentView(R.layout.custom);
-            Button dialogButton = (Button) howToUseDialog.findViewById(R.id.dialogButtonOK1);
+            Button dialogButton = howToUseDialog.findViewById(R.id.dialogButtonOK1);
             dialogButton.setOnClickListener(new DismissDialogListener(howToUseDialog));
             howToUseDialog.setCanceledOnTouchOutside(true);
             howToUseDialog.show();

@@ -4,8 +4,6 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
 /**
  * Forwards process lifecycle events to the manager; only ON_START is handled.
  */
@@ -27,7 +25,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if onStart was already delivered.
-                Integer calls = (Integer) ((Map) logger.w).get("onStart");
+                Integer calls = logger.w.get("onStart");
                 int mask;
                 if (calls != null) {
                     mask = calls;
@@ -37,7 +35,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
                 // Bit 1 marks onStart. The first call stores 1 and goes on; a later call reads 1
                 // and returns.
                 boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.w).put("onStart", mask | 1);
+                logger.w.put("onStart", mask | 1);
                 if (alreadyCalled) {
                     return;
                 }
