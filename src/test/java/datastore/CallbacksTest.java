@@ -29,7 +29,7 @@ import y2.q1_2;
 import y2.x1_2;
 import y2.y0_2;
 
-/** Jobs 2 to 5 of issue 6. */
+/** The datastore callbacks: bundle decoders, extractor factories, player listeners, analytics registration and task completion. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbacksTest {
     private static ArrayList<Bundle> bundles(int n) {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the event store's functions on a real database. */
+/** The event store's functions on a real database. */
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreTest {
     private static final int DROPPED = q2.c_2.a_2.MAX_RETRIES_REACHED.ordinal();
