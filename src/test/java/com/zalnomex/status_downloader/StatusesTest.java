@@ -183,7 +183,7 @@ public class StatusesTest extends AppTest {
         MediaPlayerActivity player = (MediaPlayerActivity) Launcher.start(play);
         AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ad.isShowing());
-        assertNull(player.player);
+        assertNull(player.interstitialAd);
         ShadowVideoView videoView = shadowOf(player.videoView);
         assertNull(videoView.getVideoPath());
         ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -20,7 +20,7 @@ import f.i_2;
  */
 public final class MediaPlayerActivity extends i_2 {
     /** The loaded full-screen ad, cleared once it shows. */
-    public a_2 player;
+    public a_2 interstitialAd;
     public VideoView videoView;
 
     @Override
@@ -49,7 +49,7 @@ public final class MediaPlayerActivity extends i_2 {
 
         @Override
         public final void j(Object ad) {
-            activity.player = (a_2) ad;
+            activity.interstitialAd = (a_2) ad;
             new LoadedHandler(this).run();
         }
 
@@ -70,7 +70,7 @@ public final class MediaPlayerActivity extends i_2 {
 
             @Override
             public final void run() {
-                a_2 ad = holder.activity.player;
+                a_2 ad = holder.activity.interstitialAd;
                 ad.a(new MediaPlayerBridge(this));
                 ad.b(holder.activity);
             }

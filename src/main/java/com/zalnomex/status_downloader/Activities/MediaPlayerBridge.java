@@ -3,7 +3,7 @@ package com.zalnomex.status_downloader.Activities;
 import androidx.activity.result.c_2;
 
 /**
- * Forwards callbacks to the owning MediaPlayerActivity: g starts playback, and k clears its player
+ * Forwards callbacks to the owning MediaPlayerActivity: g starts playback, and k clears its ad
  * reference.
  */
 public final class MediaPlayerBridge extends c_2 {
@@ -24,6 +24,6 @@ public final class MediaPlayerBridge extends c_2 {
 
     @Override
     public final void k() {
-        owner.holder.activity.player = null;
+        owner.holder.activity.interstitialAd = null;
     }
 }
